@@ -17,7 +17,7 @@ import org.gradle.api.artifacts.component.ProjectComponentIdentifier
 public fun isComponentFromDependency(componentId: ComponentIdentifier, dependency: Dependency): Boolean = when (dependency) {
     is ProjectDependency -> componentId is ProjectComponentIdentifier && componentId.projectPath == dependency.path
     // File dependencies are matched by comparing each file name against the artifact's display name
-    is FileCollectionDependency -> componentId is ComponentArtifactIdentifier && !dependency.files.filter { it.name == componentId.displayName }.isEmpty()
+    is FileCollectionDependency -> componentId is ComponentArtifactIdentifier && dependency.files.any { it.name == componentId.displayName }
     is ModuleDependency -> componentId is ModuleComponentIdentifier && dependency.group == componentId.group && dependency.name == componentId.module
     else -> false
 }
